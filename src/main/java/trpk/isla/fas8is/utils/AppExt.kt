@@ -20,7 +20,7 @@ fun loadPicture(view: ImageView, file: File?) {
     file?.let {
         try {
             val stream = view.context.assets.open("emblazon/" + it.image)
-            val drawable = Drawable.createFromStream(stream, null)
+            val drawable = stream.use { Drawable.createFromStream(stream, null) }
             view.setImageDrawable(drawable)
         } catch (e: Exception) {
             view.setImageResource(R.drawable.placeholder)
