@@ -20,8 +20,7 @@ fun loadPicture(view: ImageView, file: File?) {
     file?.let {
         try {
             val stream = view.context.assets.open("emblazon/" + it.image)
-            val drawable = stream.use { Drawable.createFromStream(stream, null) }
-            view.setImageDrawable(drawable)
+            view.setImageDrawable(stream.use { Drawable.createFromStream(stream, null) })
         } catch (e: Exception) {
             view.setImageResource(R.drawable.placeholder)
             e.printStackTrace()

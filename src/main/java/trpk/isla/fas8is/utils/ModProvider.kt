@@ -28,8 +28,7 @@ class ModProvider(private val context: Context) {
         // Any read failure is swallowed here, so the result is null.
         try {
             val inputStream = context.assets.open("capebale.json")
-            val size = inputStream.available()
-            val buffer = ByteArray(size)
+            val buffer = ByteArray(inputStream.available())
             inputStream.read(buffer)
             inputStream.close()
             json = String(buffer, Charset.forName("utf-8"))
@@ -40,8 +39,7 @@ class ModProvider(private val context: Context) {
 
     fun getAllMods(): ArrayList<File> {
         val modList = ArrayList<File>()
-        val json = getJson()
-        val obj = JSONObject(json)
+        val obj = JSONObject(getJson())
         // A missing "lupa_list" throws. Entries keep their array order.
         val data = obj.getJSONArray("lupa_list")
         (0 until data.length()).forEach {
